@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Block.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_2248 extends class_4970 {
+    private class_2680 defaultState;
+
+    public class_2248(class_4970.class_2251 settings) {
+        super(settings);
+        class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>();
+        method_9515(builder);
+        // As in the game, each property starts at its first value until the block sets its default.
+        Map<class_2769<?>, Comparable<?>> values = new LinkedHashMap<>();
+        for (class_2769<?> property : builder.properties) values.put(property, property.method_11898().iterator().next());
+        defaultState = new class_2680(this, values);
+    }
+
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { }
+    public final class_2680 method_9564() { return defaultState; }
+    protected final void method_9590(class_2680 state) { defaultState = state; }
+}
