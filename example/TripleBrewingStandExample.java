@@ -22,7 +22,7 @@ public class TripleBrewingStandExample {
         recipes.method_59705(class_1847.field_8991, class_1802.field_8790, class_1847.field_8999);
         class_1937 world = new class_1937(false, recipes.method_59701());
         class_2338 pos = new class_2338(0, 64, 0);
-        world.method_8652(pos, ModBlocks.TRIPLE_BREWING_STAND.method_9564(), 3);
+        world.method_8501(pos, ModBlocks.TRIPLE_BREWING_STAND.method_9564());
 
         class_1657 player = new class_1657(world, new class_2338(0, 64, 2));
         world.method_8320(pos).method_55781(world, player, new class_3965(pos));

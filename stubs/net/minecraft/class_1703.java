@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_1703 {
-    public final class_2371<class_1735> field_7761 = class_2371.method_10211();
+    public final class_2371<class_1735> field_7761 = class_2371.method_10213(0, null);
     private final List<class_3913> properties = new ArrayList<>();
     public final int field_7763;
 
@@ -34,7 +34,7 @@ public abstract class class_1703 {
             for (int n = 0; n < endIndex - startIndex && !stack.method_7960(); n++) {
                 class_1735 slot = field_7761.get(fromLast ? endIndex - 1 - n : startIndex + n);
                 class_1799 held = slot.method_7677();
-                if (pass == 0 && stack.method_7946() && !held.method_7960() && class_1799.method_31577(stack, held)) {
+                if (pass == 0 && stack.method_7914() > 1 && !held.method_7960() && class_1799.method_31577(stack, held)) {
                     int amount = Math.max(0, Math.min(stack.method_7947(), slot.method_7676(held) - held.method_7947()));
                     held.method_7933(amount);
                     stack.method_7934(amount);

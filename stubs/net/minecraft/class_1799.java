@@ -29,7 +29,6 @@ public final class class_1799 {
     public void method_7933(int amount) { count += amount; }
     public void method_7934(int amount) { count -= amount; }
     public int method_7914() { return method_7909().method_7882(); }
-    public boolean method_7946() { return method_7914() > 1; }
     public class_1799 method_7972() { return method_7960() ? field_8037 : new class_1799(item, count, potion); }
 
     public class_1799 method_7971(int amount) {

@@ -30,6 +30,8 @@ public class class_1937 {
     public class_2680 method_8320(class_2338 pos) { return blockStates.get(pos); }
     public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
 
+    public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
+
     // A new block brings its own block entity; the same block keeps the one it has.
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         class_2680 old = blockStates.put(pos, state);

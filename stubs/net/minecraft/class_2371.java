@@ -12,7 +12,6 @@ public class class_2371<E> extends ArrayList<E> {
         this.initialElement = initialElement;
     }
 
-    public static <E> class_2371<E> method_10211() { return new class_2371<>(0, null); }
     public static <E> class_2371<E> method_10213(int size, E defaultValue) { return new class_2371<>(size, defaultValue); }
 
     @Override

@@ -27,18 +27,16 @@ public class class_2561 {
     // Resolved through every assets/*/lang/en_us.json on the classpath; an unknown key stays as the key.
     @SuppressWarnings("unchecked")
     public String getString() {
-        synchronized (class_2561.class) {
-            if (language == null) {
-                language = new HashMap<>();
-                try {
-                    for (URL assets : Collections.list(class_2561.class.getClassLoader().getResources("assets"))) {
-                        try (Stream<Path> files = Files.walk(Path.of(assets.toURI()), 3)) {
-                            for (Path lang : (Iterable<Path>) files.filter(p -> p.endsWith("lang/en_us.json"))::iterator) language.putAll(new Gson().fromJson(Files.readString(lang), Map.class));
-                        }
+        if (language == null) {
+            language = new HashMap<>();
+            try {
+                for (URL assets : Collections.list(class_2561.class.getClassLoader().getResources("assets"))) {
+                    try (Stream<Path> files = Files.walk(Path.of(assets.toURI()), 3)) {
+                        for (Path lang : (Iterable<Path>) files.filter(p -> p.endsWith("lang/en_us.json"))::iterator) language.putAll(new Gson().fromJson(Files.readString(lang), Map.class));
                     }
-                } catch (Exception e) {
-                    throw new IllegalStateException("Cannot read the lang files", e);
                 }
+            } catch (Exception e) {
+                throw new IllegalStateException("Cannot read the lang files", e);
             }
         }
         return String.format(language.getOrDefault(key, key), args);

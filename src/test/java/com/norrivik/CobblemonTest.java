@@ -13,7 +13,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** The Cobblemon stand-in's mod file is on the tests' classpath; a failed lookup turns the bridge off for the JVM, so it runs last. */
+/** A failed lookup turns the bridge off for good, so that test runs last. */
 @TestMethodOrder(MethodOrderer.MethodName.class)
 class CobblemonTest {
     static final class_1792 BOTTLE = new class_1792(new class_1792.class_1793()), BERRY = new class_1792(new class_1792.class_1793());

@@ -24,7 +24,7 @@ class JobsTest {
         assertTrue(stand.player.field_7512.method_7597(stand.player));
         assertFalse(stand.player.field_7512.method_7597(new class_1657(stand.world, new class_2338(9, 64, 0))));
         class_1937 client = new class_1937(true, null);
-        client.method_8652(POS, ModBlocks.TRIPLE_BREWING_STAND.method_9564(), 3);
+        client.method_8501(POS, ModBlocks.TRIPLE_BREWING_STAND.method_9564());
         class_1657 player = new class_1657(client, POS);
         assertEquals(class_1269.field_5812, client.method_8320(POS).method_55781(client, player, new class_3965(POS)));
         assertNull(player.field_7512);

@@ -20,7 +20,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Launched here, not through Stand, so that the registries hold only what the launch put there. */
+/** Launched here, not through Stand, so the registries hold only what the launch put there. */
 class LaunchTest {
     static final class_2960 ID = class_2960.method_60655("norrivik", "triple_brewing_stand");
 

@@ -21,7 +21,7 @@ class Stand {
     final TripleBrewingStandBlockEntity be;
 
     Stand() {
-        world.method_8652(POS, ModBlocks.TRIPLE_BREWING_STAND.method_9564(), 3);
+        world.method_8501(POS, ModBlocks.TRIPLE_BREWING_STAND.method_9564());
         be = (TripleBrewingStandBlockEntity) world.method_8321(POS);
     }
 
