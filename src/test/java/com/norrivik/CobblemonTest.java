@@ -27,12 +27,12 @@ class CobblemonTest {
     @Test
     void aCobblemonRecipeWinsItsBottlesFitAndItsIngredientsAreShiftClicked() {
         Stand stand = stand(new BrewingStandRecipe(WART, POTION, new class_1799(SPLASH)), new BrewingStandRecipe(BERRY, BOTTLE, new class_1799(SPLASH)));
-        stand.tick(401);
-        assertSame(SPLASH, stand.at(0).method_7909());
-        assertEquals(0, stand.open().field_7761.get(1).method_32756(new class_1799(BOTTLE)).method_7947());
+        assertEquals(0, stand.open().field_7761.get(3).method_32756(new class_1799(BOTTLE)).method_7947());
         stand.player.method_31548().method_5447(9, new class_1799(BERRY));
         stand.player.field_7512.method_7601(stand.player, 13);
-        assertSame(BERRY, stand.at(9).method_7909());
+        stand.tick(401);
+        // Stage 1 took the Cobblemon result over the game's awkward potion; stage 2 brewed the berry over the bottle.
+        assertEquals(List.of(SPLASH, SPLASH), List.of(stand.at(0).method_7909(), stand.at(3).method_7909()));
     }
 
     @Test

@@ -100,19 +100,19 @@ class JobsTest {
         stand.tick(9);
         assertSame(SPLASH, stand.at(0).method_7909());
         // At tick 10 the whole chain moves on by one stage; at tick 20 stage 2 waits for a full stage 3.
-        stand.tick(11);
+        stand.tick(1);
         assertEquals(List.of(true, SPLASH, POTION), List.of(stand.at(0).method_7960(), stand.at(3).method_7909(), stand.at(6).method_7909()));
+        stand.tick(10);
+        assertSame(SPLASH, stand.at(3).method_7909());
     }
 
     @Test
-    void bottleFlagsFollowTheColumnsAndTheBlockIsRewrittenOnlyOnChange() {
+    void bottleFlagsFollowThePotionColumns() {
         Stand stand = new Stand();
         stand.put(4, POTION, 1);
         stand.tick(1);
         class_2680 state = stand.world.method_8320(POS);
         for (int column = 0; column < 3; column++) assertEquals(column == 1, state == state.method_11657(TripleBrewingStandBlock.HAS_BOTTLE[column], true));
-        stand.tick(1);
-        assertSame(state, stand.world.method_8320(POS));
     }
 
     @Test

@@ -31,10 +31,13 @@ class LaunchTest {
 
     @Test
     void mainEntrypointRegistersTheStandEverywhereUnderOneId() {
+        // Each is looked up before the test itself touches a registry class.
         class_1792 item = class_7923.field_41178.method_10223(ID);
         class_2591<?> type = class_7923.field_41181.method_10223(ID);
-        assertSame(ModScreenHandlers.TRIPLE_BREWING_STAND, class_7923.field_41187.method_10223(ID));
-        assertSame(ModBlocks.TRIPLE_BREWING_STAND, class_7923.field_41175.method_10223(ID));
+        class_3917<?> menu = class_7923.field_41187.method_10223(ID);
+        class_2248 block = class_7923.field_41175.method_10223(ID);
+        assertSame(ModScreenHandlers.TRIPLE_BREWING_STAND, menu);
+        assertSame(ModBlocks.TRIPLE_BREWING_STAND, block);
         assertInstanceOf(class_1747.class, item);
         assertInstanceOf(TripleBrewingStandBlockEntity.class, type.method_11032(null, null));
         FabricItemGroupEntries functional = new FabricItemGroupEntries();
