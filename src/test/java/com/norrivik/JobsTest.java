@@ -126,7 +126,8 @@ class JobsTest {
         assertFalse(be.method_5492(FUEL_SLOT, new class_1799(WART), side));
         be.method_5447(INGREDIENT_START, new class_1799(WART));
         assertFalse(be.method_5492(INGREDIENT_START + 1, new class_1799(WART), side));
-        assertTrue(be.method_5492(INGREDIENT_START + 1, new class_1799(SPLASH), side));
+        assertTrue(be.method_5492(INGREDIENT_START + 1, new class_1799(class_1802.field_8054), side));
+        assertFalse(be.method_5492(INGREDIENT_START + 1, new class_1799(SPLASH), side));
 
         be.method_5447(6, water());
         assertTrue(be.method_5493(6, water(), down));

@@ -264,7 +264,7 @@ public class TripleBrewingStandBlockEntity extends class_2586 implements class_1
 		// Potion slots accept an item only when empty.
 		if (slot < INGREDIENT_START) return inventory.get(slot).method_7960() && (isPotionType(stack) || CobblemonBrewing.isBottle(field_11863, stack));
 		if (slot == FUEL_SLOT) return stack.method_31574(class_1802.field_8183);
-		return true;
+		return field_11863.method_59547().method_8077(stack) || CobblemonBrewing.isInput(field_11863, stack);
 	}
 
 	public int[] method_5494(class_2350 side) {
