@@ -1,5 +1,7 @@
 package com.norrivik.screen;
 
+import com.norrivik.block.entity.TripleBrewingStandBlockEntity;
+
 import net.minecraft.class_1661;
 import net.minecraft.class_1735;
 import net.minecraft.class_2561;
@@ -63,14 +65,13 @@ public class TripleBrewingStandScreen extends class_465<TripleBrewingStandScreen
         }
 
         // Brew progress bars for each stage.
-        int stageCount = 3;
-        for (int stage = 0; stage < stageCount; stage++) {
+        for (int stage = 0; stage < TripleBrewingStandBlockEntity.STAGES; stage++) {
             int sx = this.field_2776 + TripleBrewingStandScreenHandler.stageX(stage);
             // Row under the ingredient slot (y≈38), centered over the ingredient (x≈sx+18).
             drawBar(context, sx + 9, this.field_2800 + 42, 36, 4,
                     progress(this.field_2797.getBrewTime(stage)), PROGRESS);
             // Arrow between stages, between this stage's potions and the next.
-            if (stage < stageCount - 1) {
+            if (stage < TripleBrewingStandBlockEntity.STAGES - 1) {
                 // Potions span 3 × 18 = 54px and the next stage starts 64px on, so the arrow sits
                 // in the gap.
                 context.method_51433(this.field_22793, ">", sx + 56, this.field_2800 + 61, TEXT, false);
@@ -79,14 +80,14 @@ public class TripleBrewingStandScreen extends class_465<TripleBrewingStandScreen
 
         // Fuel bar (next to the fuel slot).
         drawBar(context, this.field_2776 + 32, this.field_2800 + 95, 60, 4,
-                this.field_2797.getFuel() / 20.0F, FUEL);
+                this.field_2797.getFuel() / (float) TripleBrewingStandBlockEntity.MAX_FUEL, FUEL);
     }
 
     @Override
     protected void method_2388(class_332 context, int mouseX, int mouseY) {
         super.method_2388(context, mouseX, mouseY);
         // Per-stage numbers, centered under each stage's potions.
-        for (int stage = 0; stage < 3; stage++) {
+        for (int stage = 0; stage < TripleBrewingStandBlockEntity.STAGES; stage++) {
             class_2561 label = class_2561.method_43469("gui.norrivik.stage", stage + 1);
             int sx = TripleBrewingStandScreenHandler.stageX(stage);
             // 54 is the width of a stage's three potion slots. y=77 falls just under the row
@@ -99,7 +100,7 @@ public class TripleBrewingStandScreen extends class_465<TripleBrewingStandScreen
     private static float progress(int brewTime) {
         // Brew time counts down from 400; for example, 100 left gives 0.75. Zero or less means
         // idle and shows an empty bar.
-        return brewTime <= 0 ? 0.0F : 1.0F - brewTime / 400.0F;
+        return brewTime <= 0 ? 0.0F : 1.0F - brewTime / (float) TripleBrewingStandBlockEntity.BREW_TIME;
     }
 
     private static void drawSlotBackground(class_332 context, int sx, int sy) {
