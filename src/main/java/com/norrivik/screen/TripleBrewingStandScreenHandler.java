@@ -33,8 +33,8 @@ public class TripleBrewingStandScreenHandler extends class_1703 {
     }
 
     // Slot indices — must match TripleBrewingStandBlockEntity's inventory layout.
-    private static final int STAGES = 3;
-    private static final int POTIONS = 3;
+    private static final int STAGES = TripleBrewingStandBlockEntity.STAGES;
+    private static final int POTIONS = TripleBrewingStandBlockEntity.POTIONS_PER_STAGE;
     private static final int INGREDIENT_START = STAGES * POTIONS;   // 9
     private static final int FUEL_SLOT = INGREDIENT_START + STAGES; // 12
     private static final int BE_SLOTS = FUEL_SLOT + 1;              // 13
@@ -53,7 +53,7 @@ public class TripleBrewingStandScreenHandler extends class_1703 {
         // On the client the slots and the four properties start empty and are filled by server
         // sync.
         this(syncId, playerInventory, new class_1277(BE_SLOTS),
-                new class_3919(4));
+                new class_3919(TripleBrewingStandBlockEntity.PROPERTY_COUNT));
     }
 
     public TripleBrewingStandScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory,
@@ -62,7 +62,7 @@ public class TripleBrewingStandScreenHandler extends class_1703 {
         // The inventory must have BE_SLOTS slots and the delegate four properties: fuel at 0, then
         // stage 0–2 brew times at 1–3.
         method_17359(inventory, BE_SLOTS);
-        method_17361(propertyDelegate, 4);
+        method_17361(propertyDelegate, TripleBrewingStandBlockEntity.PROPERTY_COUNT);
         this.inventory = inventory;
         this.propertyDelegate = propertyDelegate;
         this.world = playerInventory.field_7546.method_37908();
