@@ -58,7 +58,7 @@ public final class CobblemonBrewing {
             NorriVikMod.LOGGER.warn("Cobblemon brewing recipe lookup failed; disabling the bridge", e);
             // Clearing this makes resolve() return false from now on, which also switches off
             // isBottle and isInput.
-            inputConstructor = null; // poison so we don't retry every lookup
+            inputConstructor = null;
             return Optional.empty();
         }
     }
